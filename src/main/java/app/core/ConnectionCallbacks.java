@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ConnectionCallbacks {
+    void onConnectionSuspended(int cause);
+
+    void onConnected();
+}
