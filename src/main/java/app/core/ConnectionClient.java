@@ -1,11 +1,13 @@
 package app.core;
 
+import common.Feature;
+
 import java.util.Set;
 
 public interface ConnectionClient {
     boolean isConnected();
 
-    Y0.d_2[] getAvailableFeatures();
+    Feature[] getAvailableFeatures();
 
     boolean isConnecting();
 

@@ -1,9 +1,11 @@
 package app.core;
 
-public final class MissingFeatureException extends UnsupportedOperationException {
-    public final Y0.d_2 feature;
+import common.Feature;
 
-    public MissingFeatureException(Y0.d_2 feature) {
+public final class MissingFeatureException extends UnsupportedOperationException {
+    public final Feature feature;
+
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import billing.CallbackHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -30,11 +32,11 @@ public final class CheckingBillingListener implements H0.b_2, H0.j_2, H0.h_2 {
         if (responseCode == 0) {
             List productList = Collections.singletonList(activity.productType);
             ArrayList skuList = new ArrayList(productList);
-            H0.i_2 params = new H0.i_2(0, false);
-            params.b = "inapp";
-            params.c = skuList;
+            CallbackHolder params = new CallbackHolder(0, false);
+            params.first = "inapp";
+            params.second = skuList;
             H0.h_2 listener = new CheckingBillingListener(activity, 1);
-            activity.billingClient.c(params, listener);
+            activity.billingClient.queryDetails(params, listener);
         } else {
             String message = "Billing setup failed: " + billingResult.c;
             Toast.makeText(activity, message, 0).show();
@@ -78,14 +80,14 @@ public final class CheckingBillingListener implements H0.b_2, H0.j_2, H0.h_2 {
                     Iterator skuDetailsIterator = skuDetailsList.iterator();
                     while (skuDetailsIterator.hasNext()) {
                         SkuDetails skuDetails = (SkuDetails) skuDetailsIterator.next();
-                        H0.i_2 params = new H0.i_2(8, false);
+                        CallbackHolder params = new CallbackHolder(8, false);
                         ArrayList detailsList = new ArrayList();
                         detailsList.add(skuDetails);
-                        params.b = detailsList;
+                        params.first = detailsList;
 
                         H0.c_2 offerParams = new H0.c_2();
                         offerParams.a = true;
-                        params.c = offerParams;
+                        params.second = offerParams;
 
                         H0.d_2 flowParams = params.g();
                         activity.billingClient.b(activity.self, flowParams);

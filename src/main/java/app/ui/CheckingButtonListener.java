@@ -1,5 +1,7 @@
 package app.ui;
 
+import billing.CallbackHolder;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.ImageView;
 
 import com.miritec.worldcuponline.Checking;
 import com.miritec.worldcuponline.Normalactivity;
+import com.miritec.worldcuponline.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +33,7 @@ public final class CheckingButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Checking activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 this.button.startAnimation(animation);
                 activity.startActivity(new Intent(activity, Normalactivity.class));
                 activity.finish();
@@ -39,15 +42,15 @@ public final class CheckingButtonListener implements View.OnClickListener {
             default: {
                 Log.d("Donation", "Donate button clicked");
                 Checking activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 this.button.startAnimation(animation);
                 List productList = Collections.singletonList(activity.productType);
                 ArrayList skuList = new ArrayList(productList);
-                H0.i_2 params = new H0.i_2(0, false);
-                params.b = "inapp";
-                params.c = skuList;
+                CallbackHolder params = new CallbackHolder(0, false);
+                params.first = "inapp";
+                params.second = skuList;
                 H0.h_2 listener = new CheckingBillingListener(activity, 2);
-                activity.billingClient.c(params, listener);
+                activity.billingClient.queryDetails(params, listener);
                 activity.finish();
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import billing.CallbackHolder;
+
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
@@ -24,11 +26,11 @@ public final class DonationBillingListener implements H0.b_2, H0.j_2, H0.h_2 {
         Donation activity = this.activity;
         if (responseCode == 0) {
             ArrayList skuList = new ArrayList(activity.donationIds);
-            H0.i_2 params = new H0.i_2(0, false);
-            params.b = "inapp";
-            params.c = skuList;
+            CallbackHolder params = new CallbackHolder(0, false);
+            params.first = "inapp";
+            params.second = skuList;
             H0.h_2 listener = new DonationBillingListener(activity);
-            activity.billingClient.c(params, listener);
+            activity.billingClient.queryDetails(params, listener);
         } else {
             String message = "Billing setup failed: " + billingResult.c;
             Toast.makeText(activity, message, 0).show();

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.miritec.worldcuponline.Donation;
+import com.miritec.worldcuponline.R;
 
 public final class DonationClickListener implements View.OnClickListener {
     public final int option;
@@ -25,7 +26,7 @@ public final class DonationClickListener implements View.OnClickListener {
             case 0: {
                 Log.d("Donation", "Donate button clicked");
                 Donation activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 this.button.startAnimation(animation);
                 Donation.querySkuDetails(activity, "donate");
                 break;
@@ -33,7 +34,7 @@ public final class DonationClickListener implements View.OnClickListener {
             case 1: {
                 Log.d("Donation", "Lunch button clicked");
                 Donation activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 this.button.startAnimation(animation);
                 Donation.querySkuDetails(activity, "donate_medium");
                 break;
@@ -41,7 +42,7 @@ public final class DonationClickListener implements View.OnClickListener {
             case 2: {
                 Log.d("Donation", "Lunch button clicked");
                 Donation activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 this.button.startAnimation(animation);
                 Donation.querySkuDetails(activity, "donate_large");
                 break;
@@ -49,7 +50,7 @@ public final class DonationClickListener implements View.OnClickListener {
             default: {
                 Log.d("Donation", "Lunch button clicked");
                 Donation activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 this.button.startAnimation(animation);
                 Donation.querySkuDetails(activity, "donate_xlarge");
                 break;

@@ -2,21 +2,23 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import compat.CompatActivity;
+
 import com.miritec.worldcuponline.MainActivity2;
 import com.miritec.worldcuponline.Normalactivity;
 
 public final class FinishDialogListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final e.i_2 activity;
+    public final CompatActivity activity;
 
-    public FinishDialogListener(e.i_2 activity, int action) {
+    public FinishDialogListener(CompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        e.i_2 activity = this.activity;
+        CompatActivity activity = this.activity;
         switch (action) {
             case 0: {
                 MainActivity2 home = (MainActivity2) activity;

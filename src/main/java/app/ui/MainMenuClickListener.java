@@ -29,7 +29,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (action) {
             default: {
                 MainActivity activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button7.startAnimation(animation);
                 Intent intent = new Intent(activity, Donation.class);
                 activity.startActivity(intent);
@@ -37,7 +37,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 0: {
                 MainActivity activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button1.startAnimation(animation);
                 activity.exitDialog = new Dialog(activity);
                 activity.exitDialog.setContentView(2131427361);
@@ -55,14 +55,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button2.startAnimation(animation);
                 activity.finish();
                 break;
             }
             case 2: {
                 MainActivity activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button3.startAnimation(animation);
                 Intent intent = new Intent(activity, Checking.class);
                 activity.startActivity(intent);
@@ -70,7 +70,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 MainActivity activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button4.startAnimation(animation);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("market://dev?id=0000000000000000000"));
@@ -84,7 +84,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 MainActivity activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button5.startAnimation(animation);
                 Intent instagramIntent = new Intent("android.intent.action.VIEW");
                 instagramIntent.setData(Uri.parse("https://www.instagram.com/example_studio"));
@@ -98,7 +98,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 MainActivity activity = this.activity;
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771992);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button6.startAnimation(animation);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://studio.example/privacy-policy.html"));

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import util.Pair;
+import android.util.Pair;
 
 public class MainActivity2 extends CompatActivity {
    public static final int DEFAULT_INDEX = 0;

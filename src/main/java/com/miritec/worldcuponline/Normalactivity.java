@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import util.Pair;
+import android.util.Pair;
 
 public class Normalactivity extends CompatActivity {
    public static final int DEFAULT_INDEX = 0;

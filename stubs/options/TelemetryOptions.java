@@ -1,0 +1,5 @@
+// Stand-in for Play services' telemetry options.
+package options;
+
+public final class TelemetryOptions {
+}
