@@ -81,12 +81,6 @@ public class MainActivity2 extends CompatActivity {
 
       AssetLoader assetLoader = new AssetLoader(matchers);
       this.webView = (WebView)this.findViewById(2131231244);
-      if (this.isNetworkAvailable()) {
-         this.webView.loadUrl("https://appassets.androidplatform.net/assets/premium/index.html");
-      } else {
-         this.showRetryDialog();
-      }
-
       // The web client receives the asset loader, which is how requests on that host reach the
       // matchers.
       this.webView.setWebViewClient(new AppWebViewClient(this, assetLoader, 0));
@@ -96,7 +90,11 @@ public class MainActivity2 extends CompatActivity {
       this.webView.getSettings().setDomStorageEnabled(true);
       // 2 is OVER_SCROLL_NEVER.
       this.webView.setOverScrollMode(2);
-      this.webView.loadUrl("https://appassets.androidplatform.net/assets/premium/index.html");
+      if (this.isNetworkAvailable()) {
+         this.webView.loadUrl("https://appassets.androidplatform.net/assets/premium/index.html");
+      } else {
+         this.showRetryDialog();
+      }
       this.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
       this.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
       this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

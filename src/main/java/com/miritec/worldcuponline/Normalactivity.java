@@ -174,18 +174,16 @@ public class Normalactivity extends CompatActivity {
 
       AssetLoader assetLoader = new AssetLoader(matchers);
       this.webView = (WebView)this.findViewById(2131231245);
-      if (this.isNetworkAvailable()) {
-         this.webView.loadUrl("https://appassets.androidplatform.net/assets/ss/index.html");
-      } else {
-         this.showRetryDialog();
-      }
-
       // The web client receives the asset loader, so requests on that host reach the matchers.
       this.webView.setWebViewClient(new AppWebViewClient(this, assetLoader, 1));
       this.webView.getSettings().setJavaScriptEnabled(true);
       this.webView.getSettings().setDomStorageEnabled(true);
       this.webView.setOverScrollMode(2);
-      this.webView.loadUrl("https://appassets.androidplatform.net/assets/ss/index.html");
+      if (this.isNetworkAvailable()) {
+         this.webView.loadUrl("https://appassets.androidplatform.net/assets/ss/index.html");
+      } else {
+         this.showRetryDialog();
+      }
       this.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
       this.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
       this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

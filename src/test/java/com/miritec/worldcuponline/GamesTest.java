@@ -62,14 +62,14 @@ public class GamesTest {
         assertNull(client.shouldInterceptRequest(webView, "https://example.org/assets/ss/index.html"));
     }
 
-    /** Offline at start the retry dialog shows; retry keeps it while offline, and reloads once online. */
+    /** Offline at start the retry dialog shows and nothing loads; retry keeps it while offline, and reloads once online. */
     private static void assertRetriesWhenOnline(WebView webView, String url) {
         Dialog retry = ShadowDialog.getLatestDialog();
         assertTrue(retry.isShowing());
+        assertNull(shadowOf(webView).getLastLoadedUrl());
         retry.findViewById(0x7F080183).performClick();
         assertTrue(retry.isShowing());
         setOnline(true);
-        webView.loadUrl("about:blank");
         retry.findViewById(0x7F080183).performClick();
         assertFalse(retry.isShowing());
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
