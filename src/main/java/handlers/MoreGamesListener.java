@@ -17,7 +17,7 @@ public final class MoreGamesListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://dev?id=0000000000000000000"));
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
             intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));

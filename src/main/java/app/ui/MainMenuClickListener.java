@@ -72,7 +72,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button4.startAnimation(animation);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://dev?id=0000000000000000000"));
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivity(intent);
@@ -86,13 +86,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button5.startAnimation(animation);
-                Intent instagramIntent = new Intent("android.intent.action.VIEW");
+                Intent instagramIntent = new Intent(Intent.ACTION_VIEW);
                 instagramIntent.setData(Uri.parse("https://www.instagram.com/example_studio"));
 
                 if (instagramIntent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivity(instagramIntent);
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "No app found", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "No app found", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -100,7 +100,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.button_click);
                 activity.button6.startAnimation(animation);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://studio.example/privacy-policy.html"));
                 activity.startActivity(intent);
                 break;

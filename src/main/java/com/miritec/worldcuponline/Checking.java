@@ -10,6 +10,8 @@ import app.ui.CheckingBillingListener;
 import app.ui.CheckingButtonListener;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import java.util.Objects;
@@ -24,9 +26,9 @@ public class Checking extends CompatActivity {
       super.onCreate(savedInstanceState);
       // The no-title feature must be requested before setContentView, since Android rejects it
       // once content is added.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Objects.requireNonNull(this.getSupportBar()).hide();
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(2131427356);
       ImageView button = (ImageView)this.findViewById(2131231250);
       button.setOnClickListener(new CheckingButtonListener(this, button, 0));

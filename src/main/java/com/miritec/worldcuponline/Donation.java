@@ -11,6 +11,8 @@ import app.ui.DonationBillingListener;
 import app.ui.DonationClickListener;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -42,9 +44,9 @@ public class Donation extends CompatActivity {
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Objects.requireNonNull(this.getSupportBar()).hide();
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(2131427357);
       this.self = this;
       ClientOptions options = new ClientOptions(1);

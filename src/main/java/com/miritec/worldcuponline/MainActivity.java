@@ -6,6 +6,8 @@ import app.ui.MainMenuClickListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 
 import java.util.Objects;
@@ -26,9 +28,9 @@ public class MainActivity extends CompatActivity {
     */
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Objects.requireNonNull(this.getSupportBar()).hide();
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(2131427358);
       // findViewById returns null when the layout lacks an id, and the matching setOnClickListener
       // call then throws.

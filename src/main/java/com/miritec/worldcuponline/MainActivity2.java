@@ -17,9 +17,14 @@ import handlers.RetryClickListener;
 import app.ui.WebAppInterface;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -61,9 +66,9 @@ public class MainActivity2 extends CompatActivity {
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Objects.requireNonNull(this.getSupportBar()).hide();
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(2131427359);
       // Each path prefix and handler pair becomes a matcher on the appassets.androidplatform.net
       // host. The page URLs below use that host and the /assets/ prefix so the loader can serve
@@ -88,8 +93,7 @@ public class MainActivity2 extends CompatActivity {
       // with JavaScript on.
       this.webView.getSettings().setJavaScriptEnabled(true);
       this.webView.getSettings().setDomStorageEnabled(true);
-      // 2 is OVER_SCROLL_NEVER.
-      this.webView.setOverScrollMode(2);
+      this.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       if (this.isNetworkAvailable()) {
          this.webView.loadUrl("https://appassets.androidplatform.net/assets/premium/index.html");
       } else {
@@ -98,9 +102,8 @@ public class MainActivity2 extends CompatActivity {
       this.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
       this.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
       this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-      // 1 is LOAD_CACHE_ELSE_NETWORK. The cache is cleared right after, so nothing cached earlier
-      // is reused.
-      this.webView.getSettings().setCacheMode(1);
+      // The cache is cleared right after, so nothing cached earlier is reused.
+      this.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
       this.webView.clearCache(true);
       this.webView.getSettings().setLoadWithOverviewMode(true);
       this.webView.getSettings().setUseWideViewPort(true);
@@ -108,8 +111,7 @@ public class MainActivity2 extends CompatActivity {
       this.webView.getSettings().setBuiltInZoomControls(true);
       this.webView.getSettings().setDisplayZoomControls(false);
       this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-      // 33554432 is SCROLLBARS_OUTSIDE_OVERLAY.
-      this.webView.setScrollBarStyle(33554432);
+      this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
       this.webView.setScrollbarFadingEnabled(false);
       this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
       this.webView.getSettings().setSaveFormData(true);
@@ -127,7 +129,7 @@ public class MainActivity2 extends CompatActivity {
     * not-yet-connected count as offline.
     */
    public final boolean isNetworkAvailable() {
-      NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService("connectivity")).getActiveNetworkInfo();
+      NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
       boolean connected;
       if (networkInfo != null && networkInfo.isConnected()) {
          connected = true;
@@ -140,8 +142,7 @@ public class MainActivity2 extends CompatActivity {
 
    /**
     * Builds the offline dialog only when none is showing, so repeated calls never stack dialogs; a
-    * dismissed one is replaced. It is not cancelable, so back and outside taps leave it up. -2 is
-    * WRAP_CONTENT for both width and height.
+    * dismissed one is replaced. It is not cancelable, so back and outside taps leave it up.
     */
    public final void showRetryDialog() {
       Dialog dialog = this.loadingDialog;
@@ -149,7 +150,7 @@ public class MainActivity2 extends CompatActivity {
          this.loadingDialog = new Dialog(this);
          this.loadingDialog.setContentView(2131427362);
          this.loadingDialog.getWindow().setBackgroundDrawable(this.getDrawable(2131165455));
-         this.loadingDialog.getWindow().setLayout(-2, -2);
+         this.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          this.loadingDialog.setCancelable(false);
          this.loadingDialog.getWindow().getAttributes().windowAnimations = 2131820834;
          ImageView image = (ImageView)this.loadingDialog.findViewById(2131230948);
@@ -170,7 +171,7 @@ public class MainActivity2 extends CompatActivity {
          activity.loadingDialog = new Dialog(activity);
          activity.loadingDialog.setContentView(2131427362);
          activity.loadingDialog.getWindow().setBackgroundDrawable(activity.getDrawable(2131165455));
-         activity.loadingDialog.getWindow().setLayout(-2, -2);
+         activity.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          activity.loadingDialog.setCancelable(false);
          activity.loadingDialog.getWindow().getAttributes().windowAnimations = 2131820834;
          ImageView image = (ImageView)activity.loadingDialog.findViewById(2131230948);

@@ -35,6 +35,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -93,9 +97,9 @@ public class Normalactivity extends CompatActivity {
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Objects.requireNonNull(this.getSupportBar()).hide();
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(2131427360);
       // Requests the in-app review flow.
       Context applicationContext = this.getApplicationContext();
@@ -107,10 +111,10 @@ public class Normalactivity extends CompatActivity {
       logger.info("requestInAppReview (%s)", reviewClient.packageName);
       Task task;
       // Without a connector the request fails at once. An error is logged if the PlayCore tag
-      // allows ERROR (level 6), and the task fails with status code -1.
+      // allows ERROR, and the task fails with status code -1.
       if (reviewClient.connector == null) {
          Object[] args = new Object[0];
-         if (Log.isLoggable("PlayCore", 6)) {
+         if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
          }
          Locale locale = Locale.getDefault();
@@ -139,12 +143,12 @@ public class Normalactivity extends CompatActivity {
             source.getTask().addOnCompleteListener(new CallbackHolder(connector, 14, source));
          }
          synchronized (connector.lock) {
-            // The first request sees a count of 0. Later ones see more and only log at DEBUG
-            // (level 3). The count is incremented either way.
+            // The first request sees a count of 0. Later ones see more and only log at DEBUG. The
+            // count is incremented either way.
             if (connector.bindCount.getAndIncrement() > 0) {
                PlayLogger connectorLogger = connector.logger;
                Object[] args = new Object[0];
-               if (Log.isLoggable("PlayCore", 3)) {
+               if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                   Log.d("PlayCore", PlayLogger.format(connectorLogger.tag, "Already connected to the service.", args));
                }
             }
@@ -178,7 +182,7 @@ public class Normalactivity extends CompatActivity {
       this.webView.setWebViewClient(new AppWebViewClient(this, assetLoader, 1));
       this.webView.getSettings().setJavaScriptEnabled(true);
       this.webView.getSettings().setDomStorageEnabled(true);
-      this.webView.setOverScrollMode(2);
+      this.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       if (this.isNetworkAvailable()) {
          this.webView.loadUrl("https://appassets.androidplatform.net/assets/ss/index.html");
       } else {
@@ -187,8 +191,8 @@ public class Normalactivity extends CompatActivity {
       this.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
       this.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
       this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-      // 1 is LOAD_CACHE_ELSE_NETWORK. The cache is cleared right after.
-      this.webView.getSettings().setCacheMode(1);
+      // The cache is cleared right after.
+      this.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
       this.webView.clearCache(true);
       this.webView.getSettings().setLoadWithOverviewMode(true);
       this.webView.getSettings().setUseWideViewPort(true);
@@ -196,7 +200,7 @@ public class Normalactivity extends CompatActivity {
       this.webView.getSettings().setBuiltInZoomControls(true);
       this.webView.getSettings().setDisplayZoomControls(false);
       this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-      this.webView.setScrollBarStyle(33554432);
+      this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
       this.webView.setScrollbarFadingEnabled(false);
       this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
       this.webView.getSettings().setSaveFormData(true);
@@ -211,7 +215,7 @@ public class Normalactivity extends CompatActivity {
 
    public final boolean isNetworkAvailable() {
       // A null result means no active network. Null and not-yet-connected both count as offline.
-      NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService("connectivity")).getActiveNetworkInfo();
+      NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
       boolean connected;
       if (networkInfo != null && networkInfo.isConnected()) {
          connected = true;
@@ -224,7 +228,7 @@ public class Normalactivity extends CompatActivity {
 
    /**
     * Builds the offline dialog only when none is showing, so dialogs never stack. It is not
-    * cancelable, and -2 is WRAP_CONTENT.
+    * cancelable.
     */
    public final void showRetryDialog() {
       Dialog dialog = this.loadingDialog;
@@ -232,7 +236,7 @@ public class Normalactivity extends CompatActivity {
          this.loadingDialog = new Dialog(this);
          this.loadingDialog.setContentView(2131427362);
          this.loadingDialog.getWindow().setBackgroundDrawable(this.getDrawable(2131165455));
-         this.loadingDialog.getWindow().setLayout(-2, -2);
+         this.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          this.loadingDialog.setCancelable(false);
          this.loadingDialog.getWindow().getAttributes().windowAnimations = 2131820834;
          ImageView image = (ImageView)this.loadingDialog.findViewById(2131230948);
@@ -253,7 +257,7 @@ public class Normalactivity extends CompatActivity {
          activity.loadingDialog = new Dialog(activity);
          activity.loadingDialog.setContentView(2131427362);
          activity.loadingDialog.getWindow().setBackgroundDrawable(activity.getDrawable(2131165455));
-         activity.loadingDialog.getWindow().setLayout(-2, -2);
+         activity.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          activity.loadingDialog.setCancelable(false);
          activity.loadingDialog.getWindow().getAttributes().windowAnimations = 2131820834;
          ImageView image = (ImageView)activity.loadingDialog.findViewById(2131230948);

@@ -6,6 +6,8 @@ import tasks.ActivityRunnable;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.Objects;
 
@@ -16,9 +18,9 @@ public class splash extends CompatActivity {
     */
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Objects.requireNonNull(this.getSupportBar()).hide();
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(2131427443);
       (new Handler()).postDelayed(new ActivityRunnable(this, 7), 3000L);
    }
