@@ -27,7 +27,7 @@ public final class TelemetryClient extends GmsClient {
       this.options = options;
    }
 
-   public final int m() {
+   public final int getMinApkVersion() {
       return 203400000;
    }
 
@@ -51,7 +51,7 @@ public final class TelemetryClient extends GmsClient {
       return service;
    }
 
-   public final Feature[] o() {
+   public final Feature[] getApiFeatures() {
       return ClientFeatures.ALL;
    }
 
@@ -59,7 +59,7 @@ public final class TelemetryClient extends GmsClient {
     * getClass() on options throws NullPointerException when options is null. The bundle returned
     * is always empty.
     */
-   public final Bundle p() {
+   public final Bundle getGetServiceRequestExtraArgs() {
       this.options.getClass();
       return new Bundle();
    }
@@ -67,15 +67,15 @@ public final class TelemetryClient extends GmsClient {
    /**
     * Must stay identical to the descriptor queried in createServiceInterface.
     */
-   public final String r() {
+   public final String getServiceDescriptor() {
       return "com.google.android.gms.common.internal.service.IClientTelemetryService";
    }
 
-   public final String s() {
+   public final String getStartServiceAction() {
       return "com.google.android.gms.common.telemetry.service.START";
    }
 
-   public final boolean t() {
+   public final boolean getUseDynamicLookup() {
       return true;
    }
 }

@@ -33,21 +33,21 @@ public class TelemetryClientTest {
         assertNull(client.createServiceInterface(null));
 
         Binder local = new Binder();
-        TelemetryService service = new TelemetryService(local, client.r(), 0);
-        local.attachInterface(service, client.r());
+        TelemetryService service = new TelemetryService(local, client.getServiceDescriptor(), 0);
+        local.attachInterface(service, client.getServiceDescriptor());
         assertSame(service, client.createServiceInterface(local));
 
         Binder remote = new Binder();
         TelemetryService proxy = (TelemetryService) client.createServiceInterface(remote);
         assertNotSame(service, proxy);
         assertSame(remote, proxy.asBinder());
-        assertEquals(client.r(), proxy.descriptor);
+        assertEquals(client.getServiceDescriptor(), proxy.descriptor);
     }
 
     @Test
     public void optionsAreRequiredForTheBundle() {
-        assertTrue(client(new TelemetryOptions()).p().isEmpty());
-        assertThrows(NullPointerException.class, () -> client(null).p());
+        assertTrue(client(new TelemetryOptions()).getGetServiceRequestExtraArgs().isEmpty());
+        assertThrows(NullPointerException.class, () -> client(null).getGetServiceRequestExtraArgs());
     }
 
     @Test
