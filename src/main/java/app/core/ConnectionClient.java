@@ -1,6 +1,9 @@
 package app.core;
 
+import common.AccessRequest;
+import common.ConnectionListener;
 import common.Feature;
+import common.RequestListener;
 
 import java.util.Set;
 
@@ -13,15 +16,15 @@ public interface ConnectionClient {
 
     void connect();
 
-    void addConnectionListener(B.h_2 connectionListener);
+    void addConnectionListener(ConnectionListener connectionListener);
 
-    void setResultCallback(a1.b_2 requestListener);
+    void setResultCallback(RequestListener requestListener);
 
     String getClientName();
 
     Set getScopes();
 
-    void requestAccess(a1.e_2 scope, Set scopes);
+    void requestAccess(AccessRequest scope, Set scopes);
 
     void disconnect();
 

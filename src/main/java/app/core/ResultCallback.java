@@ -1,5 +1,7 @@
 package app.core;
 
+import common.ConnectionResult;
+
 public interface ResultCallback {
-    void onResult(Y0.b_2 result);
+    void onResult(ConnectionResult result);
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Play services type: the result of a failed connection.
-package Y0;
+package common;
 
-public final class b_2 {
+public final class ConnectionResult {
 }

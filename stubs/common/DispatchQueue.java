@@ -1,10 +1,10 @@
 // Stand-in for a Play services type: the main thread dispatcher's queue, of a given capacity.
-package J1;
+package common;
 
-public final class e_2 {
+public final class DispatchQueue {
     public final int capacity;
 
-    public e_2(int capacity) {
+    public DispatchQueue(int capacity) {
         this.capacity = capacity;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Play services type: an account access request.
-package a1;
+package common;
 
-public final class e_2 {
+public final class AccessRequest {
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Play services type: a request listener.
-package a1;
+package common;
 
-public interface b_2 {
+public interface RequestListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for a Play services type: a connection listener.
-package B;
+package common;
 
-public interface h_2 {
+public interface ConnectionListener {
 }
