@@ -49,8 +49,8 @@ public class MainActivity2 extends CompatActivity {
     */
    public final void onBackPressed() {
       AlertBuilder builder = new AlertBuilder(this);
-      ((AlertParams)builder.params).title = "EXIT";
-      AlertParams params = (AlertParams)builder.params;
+      builder.params.title = "EXIT";
+      AlertParams params = builder.params;
       params.iconId = 2131558402;
       params.message = "Are you sure. You want to exit the game?";
       FinishDialogListener yesListener = new FinishDialogListener(this, 0);
@@ -130,14 +130,7 @@ public class MainActivity2 extends CompatActivity {
     */
    public final boolean isNetworkAvailable() {
       NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-      boolean connected;
-      if (networkInfo != null && networkInfo.isConnected()) {
-         connected = true;
-      } else {
-         connected = false;
-      }
-
-      return connected;
+      return networkInfo != null && networkInfo.isConnected();
    }
 
    /**

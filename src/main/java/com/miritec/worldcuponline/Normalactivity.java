@@ -78,8 +78,8 @@ public class Normalactivity extends CompatActivity {
          this.webView.goBack();
       } else {
          AlertBuilder builder = new AlertBuilder(this);
-         ((AlertParams)builder.params).title = "EXIT";
-         AlertParams params = (AlertParams)builder.params;
+         builder.params.title = "EXIT";
+         AlertParams params = builder.params;
          params.iconId = 2131558402;
          params.message = "Are you sure. You want to exit the game?";
          FinishDialogListener yesListener = new FinishDialogListener(this, 1);
@@ -216,14 +216,7 @@ public class Normalactivity extends CompatActivity {
    public final boolean isNetworkAvailable() {
       // A null result means no active network. Null and not-yet-connected both count as offline.
       NetworkInfo networkInfo = ((ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-      boolean connected;
-      if (networkInfo != null && networkInfo.isConnected()) {
-         connected = true;
-      } else {
-         connected = false;
-      }
-
-      return connected;
+      return networkInfo != null && networkInfo.isConnected();
    }
 
    /**
